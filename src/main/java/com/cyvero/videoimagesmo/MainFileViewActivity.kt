@@ -152,7 +152,7 @@ class MainFileViewActivity : AppCompatActivity() {
             false,
             mainList,
             true,
-            onItemClick = {
+            onClick = {
                 Ads.showInterstitial(this, true) {
                     startActivity(
                         Intent(this, PhotoVideoViewActivity::class.java).putExtra("model", it)
@@ -160,7 +160,7 @@ class MainFileViewActivity : AppCompatActivity() {
                     )
                 }
             },
-            onItemCheckedChange = { model, isChecked ->
+            onCheckBoxClick = { model, isChecked ->
                 val modelToUpdateIndex = mainList.indexOf(model)
                 model.isSelected = isChecked
                 mainList[modelToUpdateIndex] = model

@@ -62,7 +62,7 @@ class PhotosFragment : Fragment() {
 
 
     // Collects all files below the folder, descending into subfolders
-    private suspend fun scanRootFolder(folder: File): List<PhotoModel> = withContext(Dispatchers.IO) {
+    private suspend fun scanRootFolder(folder: File): MutableList<PhotoModel> = withContext(Dispatchers.IO) {
         val fileList = mutableListOf<PhotoModel>()
         // A missing path, or a path that is a plain file, gives an empty list instead of an error.
         if (!folder.exists() || !folder.isDirectory) return@withContext fileList
@@ -73,11 +73,11 @@ class PhotosFragment : Fragment() {
                     true ->{
                         // parentName and parentPath are the file's immediate folder, not the
                         // photos root.
-                        val model= PhotoModel(file.name, filePath = file.absolutePath,
-                            Size = file.length(),
-                            date = file.lastModified(),
-                            parentName = folder.name,
-                            parentPath = folder.absolutePath)
+                        val model= PhotoModel(file.name, path = file.absolutePath,
+                            size = file.length(),
+                            createdDate = file.lastModified(),
+                            folderName = folder.name,
+                            folderPath = folder.absolutePath)
                         fileList.add(model)
 
                     }

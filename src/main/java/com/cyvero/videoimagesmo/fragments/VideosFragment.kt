@@ -65,7 +65,7 @@ class VideosFragment : Fragment() {
     }
 
     // Collects all files below the folder, descending into subfolders
-    private suspend fun scanRootFolder(folder: File): List<PhotoModel> =
+    private suspend fun scanRootFolder(folder: File): MutableList<PhotoModel> =
         withContext(Dispatchers.IO) {
             val fileList = mutableListOf<PhotoModel>()
             // A missing path, or a path that is a plain file, yields an empty list rather than an
@@ -79,11 +79,11 @@ class VideosFragment : Fragment() {
                             // The parent fields name the file's immediate folder, which for nested
                             // files is not the videos root.
                             val model = PhotoModel(
-                                file.name, filePath = file.absolutePath,
-                                Size = file.length(),
-                                date = file.lastModified(),
-                                parentName = folder.name,
-                                parentPath = folder.absolutePath
+                                file.name, path = file.absolutePath,
+                                size = file.length(),
+                                createdDate = file.lastModified(),
+                                folderName = folder.name,
+                                folderPath = folder.absolutePath
                             )
                             fileList.add(model)
 

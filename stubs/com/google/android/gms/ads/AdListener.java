@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served whole here): see StandInAdService.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
