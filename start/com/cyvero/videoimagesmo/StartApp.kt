@@ -13,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Starts the app on the phone that Robolectric plays (README: "Start the app"): registers the
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config
  * lands on: its class and visible texts.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp")
 class StartApp {
     @Test
     fun start() {
