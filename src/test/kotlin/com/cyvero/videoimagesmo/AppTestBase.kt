@@ -50,6 +50,13 @@ abstract class AppTestBase {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** The next screen the app starts, once background work has started it. */
+    fun awaitStarted(seconds: Long = 10): Intent {
+        var started: Intent? = null
+        waitFor(seconds) { nextStarted().also { started = it } != null }
+        return started!!
+    }
+
     /** A file under external storage, as the phone would hold it. */
     fun phoneFile(path: String, modifiedSeconds: Long = 1_700_000_000): File =
         File(Environment.getExternalStorageDirectory(), path).apply {

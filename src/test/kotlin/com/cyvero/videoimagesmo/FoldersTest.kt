@@ -107,8 +107,7 @@ class FoldersTest : AppTestBase() {
         activity.binding.recoverLayout.performClick()
         waitFor { activity.binding.recoveryCompletedLayout.visibility == View.VISIBLE }
         activity.binding.viewBtn.performClick()
-        idle()
-        assertEquals(RecoveredFilesActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(RecoveredFilesActivity::class.java.name, awaitStarted().component!!.className)
 
         activity.binding.recyclerView.items()[0].performClick()
         idle()

@@ -36,10 +36,9 @@ class ScanTest : AppTestBase() {
         assertTrue(activity.binding.currentlyScanningText.text.startsWith("/storage/emulated/0/..."))
         assertEquals(3, activity.binding.progressBar.max)
 
-        var results: Intent? = null
-        waitFor(70) { nextStarted()?.also { results = it } != null }
-        assertEquals(ScanResultsActivity::class.java.name, results!!.component!!.className)
-        assertEquals("photos", results!!.getStringExtra("type"))
+        val results = awaitStarted(70)
+        assertEquals(ScanResultsActivity::class.java.name, results.component!!.className)
+        assertEquals("photos", results.getStringExtra("type"))
         assertEquals(listOf("a.jpg", "b.jpg", "c.png"), ScanActivity.fullList.map { it.name }.sorted())
         assertEquals("Camera", ScanActivity.fullList.first { it.name == "a.jpg" }.folderName)
         assertTrue(activity.isFinishing)

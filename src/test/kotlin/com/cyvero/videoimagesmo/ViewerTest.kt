@@ -52,8 +52,7 @@ class ViewerTest : AppTestBase() {
         activity.recover()
         assertTrue(File(Utils.rootFolder, "videos/v.mp4").isFile)
         activity.binding.viewBtn.performClick()
-        idle()
-        assertEquals(RecoveredFilesActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(RecoveredFilesActivity::class.java.name, awaitStarted().component!!.className)
         assertTrue(activity.isFinishing)
     }
 
