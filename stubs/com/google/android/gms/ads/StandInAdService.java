@@ -49,7 +49,7 @@ public final class StandInAdService {
     }
 
     /** Shows a full-screen ad: it is shown, then closed. */
-    public static void show(Activity activity, FullScreenContentCallback callback) {
+    static void show(Activity activity, FullScreenContentCallback callback) {
         post(() -> {
             shownCount++;
             if (callback != null) {

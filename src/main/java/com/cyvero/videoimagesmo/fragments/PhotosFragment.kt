@@ -71,7 +71,7 @@ class PhotosFragment : Fragment() {
             for (file in files) {
                 when (file.isFile) {
                     true ->{
-                        // parentName and parentPath are the file's immediate folder, not the
+                        // folderName and folderPath are the file's immediate folder, not the
                         // photos root.
                         val model= PhotoModel(file.name, path = file.absolutePath,
                             size = file.length(),

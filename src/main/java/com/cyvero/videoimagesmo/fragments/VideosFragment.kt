@@ -76,7 +76,7 @@ class VideosFragment : Fragment() {
                 for (file in files) {
                     when (file.isFile) {
                         true -> {
-                            // The parent fields name the file's immediate folder, which for nested
+                            // The folder fields name the file's immediate folder, which for nested
                             // files is not the videos root.
                             val model = PhotoModel(
                                 file.name, path = file.absolutePath,
