@@ -5,9 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.android.providers.media.MediaProviderStandIn
 import com.cyvero.videoimagesmo.ads.Ads
 import com.google.android.gms.ads.StandInAdService
@@ -64,11 +61,4 @@ abstract class AppTestBase {
             writeText(path)
             setLastModified(modifiedSeconds * 1000)
         }
-
-    fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -2,7 +2,6 @@ package com.cyvero.videoimagesmo
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvero.videoimagesmo.utils.PreferencesManager
 import org.junit.Assert.assertEquals

@@ -1,8 +1,6 @@
 package com.cyvero.videoimagesmo
 
-import android.content.Intent
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.cyvero.videoimagesmo.utils.PreferencesManager
 import java.util.Locale
 import org.junit.Assert.assertEquals
