@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -51,23 +52,25 @@ class MainFileViewActivity : AppCompatActivity() {
         }
 
         binding.recoverLayout.setOnClickListener {
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val selectedList = mainList.filter { it.isSelected }
 
                 val total = selectedList.size
                 // With nothing selected this returns before any copy, so neither the interstitial
                 // nor the failure toast appears.
                 if (total <= 0) return@launch
+                var allCopied = true
                 selectedList.forEachIndexed { index, it ->
                     val file = File(it.path)
                     // Each file is copied into a subfolder of Utils.rootFolder named after type.
                     val success = Utils.copyFile(file, File(Utils.rootFolder, type))
-                    // Only the result of the last copy decides what is shown
+                    if (!success) allCopied = false
+                    // After the last copy, success shows only if every copy succeeded
                     if (index == total - 1) {
                         // The loop runs on IO, so the interstitial, toast and view changes are
                         // switched to the main thread.
                         withContext(Dispatchers.Main) {
-                            if (success) {
+                            if (allCopied) {
                                 Ads.showInterstitial(context, true) {
                                     showRecoveryCompleted()
                                 }

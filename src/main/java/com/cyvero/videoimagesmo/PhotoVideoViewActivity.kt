@@ -7,6 +7,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 
+import androidx.lifecycle.lifecycleScope
+
 import com.cyvero.videoimagesmo.ads.Ads
 import com.cyvero.videoimagesmo.databinding.ActivityPhotoVideoViewBinding
 import com.cyvero.videoimagesmo.models.PhotoModel
@@ -67,7 +69,7 @@ class PhotoVideoViewActivity : BaseActivity() {
         binding.backIcon.setOnClickListener { finish() }
 
         binding.recoverBtn.setOnClickListener {
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val source = File(model.path)
                 // The copy target is a subfolder named after type, for example "photos", under
                 // Utils.rootFolder.
@@ -144,7 +146,7 @@ class PhotoVideoViewActivity : BaseActivity() {
 
     /**
      * exoPlayer is set to null after release, so the repeated calls from onPause, onStop and
-     * onDestroy do nothing after the first.
+     * onDestroy do nothing after the first; onResume builds it again while the player view shows.
      */
     private fun relasePlayer() {
         exoPlayer?.let {
@@ -164,6 +166,13 @@ class PhotoVideoViewActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         relasePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (exoPlayer == null && binding.playerView.visibility == View.VISIBLE) {
+            preparePlayer(File((intent.getSerializableExtra("model") as PhotoModel).path))
+        }
     }
 
     override fun onDestroy() {

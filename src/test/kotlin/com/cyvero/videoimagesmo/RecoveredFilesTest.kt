@@ -6,8 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvero.videoimagesmo.models.PhotoModel
 import com.cyvero.videoimagesmo.utils.Utils
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 
 class RecoveredFilesTest : AppTestBase() {
     /** J9: Photos and Videos tabs, each a grid of every recovered file (subfolders too); a tap opens the viewer without Recover. */
@@ -35,5 +40,27 @@ class RecoveredFilesTest : AppTestBase() {
         waitFor { grid() !== photos && grid().childCount == 1 }
         grid().getChildAt(0).performClick()
         assertEquals("v.mp4", (nextStarted()!!.getSerializableExtra("model") as PhotoModel).name)
+    }
+
+    /** Leaving while the tabs still scan: the scans end with the screen, and nothing fails. */
+    @Test
+    fun leavingWhileScanning() {
+        File(Utils.rootFolder, "photos/a.jpg").apply { parentFile!!.mkdirs(); writeText("a") }
+        // every Dispatchers.IO thread waits at the gate, so the scans are still running when the screen goes
+        val gate = CountDownLatch(1)
+        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { gate.await() } }
+        val errors = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> errors.add(e) }
+        try {
+            Robolectric.buildActivity(RecoveredFilesActivity::class.java).setup().pause().stop().destroy()
+            gate.countDown()
+            Thread.sleep(300)
+            idle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

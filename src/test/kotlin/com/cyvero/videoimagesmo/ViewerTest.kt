@@ -7,16 +7,22 @@ import com.cyvero.videoimagesmo.utils.Utils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class ViewerTest : AppTestBase() {
+    private lateinit var controller: ActivityController<PhotoVideoViewActivity>
+
     private fun viewer(path: String, type: String, where: String? = null): PhotoVideoViewActivity {
         val file = File(android.os.Environment.getExternalStorageDirectory(), path)
         val model = PhotoModel(file.name, file.path, file.length(), 1, file.parentFile!!.name, file.parent!!)
-        return start(Intent(app, PhotoVideoViewActivity::class.java)
+        controller = Robolectric.buildActivity(PhotoVideoViewActivity::class.java, Intent(app, PhotoVideoViewActivity::class.java)
             .putExtra("model", model).putExtra("type", type).apply { if (where != null) putExtra("where", where) })
+        return controller.setup().get().also { idle() }
     }
 
     private fun PhotoVideoViewActivity.recover() {
@@ -41,13 +47,16 @@ class ViewerTest : AppTestBase() {
         assertTrue(activity.isFinishing)
     }
 
-    /** A video goes to ExoPlayer in the player view; after Recover, View opens the recovered files. */
+    /** A video goes to ExoPlayer in the player view, and gets a new one back after a pause; after Recover, View opens the recovered files. */
     @Test
     fun videoPlaysRecoverThenView() {
         phoneFile("Movies/v.mp4")
         val activity = viewer("Movies/v.mp4", "videos")
         assertEquals(View.GONE, activity.binding.image.visibility)
-        assertNotNull(activity.binding.playerView.player)
+        val player = activity.binding.playerView.player
+        assertNotNull(player)
+        controller.pause().resume()
+        assertNotSame(player, activity.binding.playerView.player)
 
         activity.recover()
         assertTrue(File(Utils.rootFolder, "videos/v.mp4").isFile)

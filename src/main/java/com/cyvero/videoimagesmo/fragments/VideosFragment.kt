@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cyvero.videoimagesmo.PhotoVideoViewActivity
 import com.cyvero.videoimagesmo.adapters.FolderItemsAdapter
@@ -14,7 +15,6 @@ import com.cyvero.videoimagesmo.models.PhotoModel
 import com.cyvero.videoimagesmo.utils.LanguageUtils
 import com.cyvero.videoimagesmo.utils.Utils
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ class VideosFragment : Fragment() {
             FragmentVideosBinding.inflate(layoutInflater, container, false)
         // The view is returned before this finishes, so the grid stays empty until the scan
         // completes. The scan runs on IO, and the adapter is assigned back on the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             val dir = File(Utils.rootFolder, "videos")
             // Flat list of every file under videos, including nested subfolders.

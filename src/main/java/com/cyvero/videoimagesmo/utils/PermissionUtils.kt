@@ -104,6 +104,10 @@ class PermissionUtils(private val context: Context, private val activity: Activi
                 ) { _, _ ->
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             activity, android.Manifest.permission.POST_NOTIFICATIONS
+                        ) || ActivityCompat.shouldShowRequestPermissionRationale(
+                            activity, android.Manifest.permission.READ_MEDIA_IMAGES
+                        ) || ActivityCompat.shouldShowRequestPermissionRationale(
+                            activity, android.Manifest.permission.READ_MEDIA_VIDEO
                         )
                     ) {
                         Log.d("PermissionUtilsTag", "checkPermission: permission rationale is true")
