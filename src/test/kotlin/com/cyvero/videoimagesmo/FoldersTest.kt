@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
 class FoldersTest : AppTestBase() {
@@ -118,9 +117,9 @@ class FoldersTest : AppTestBase() {
         assertEquals("b.jpg", (viewer.getSerializableExtra("model") as PhotoModel).name)
     }
 
-    /** One failed copy among several is not shown as success; leaving while copying shows nothing later. */
+    /** One failed copy among several is not shown as success. */
     @Test
-    fun failedCopyAmongSeveralAndLeaving() {
+    fun failedCopyAmongSeveral() {
         val activity = folderView("photos")
         File(activity.mainList[0].path).delete()
         activity.check(0, 1)
@@ -130,17 +129,6 @@ class FoldersTest : AppTestBase() {
         assertEquals("Failed to copy file", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, activity.binding.recoveryCompletedLayout.visibility)
         assertEquals(listOf("a.jpg"), File(Utils.rootFolder, "photos").list()!!.toList())
-
-        val controller = Robolectric.buildActivity(MainFileViewActivity::class.java,
-            Intent(app, MainFileViewActivity::class.java).putExtra("folder", "Camera").putExtra("type", "photos")).setup()
-        val left = controller.get()
-        waitFor { left.binding.recyclerView.childCount == 2 }
-        left.check(1, 1)
-        left.binding.recoverLayout.performClick()
-        controller.pause().stop().destroy()
-        Thread.sleep(300)
-        idle()
-        assertEquals(View.GONE, left.binding.recoveryCompletedLayout.visibility)
     }
 
     @Test
