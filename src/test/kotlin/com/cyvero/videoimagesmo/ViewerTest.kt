@@ -2,6 +2,7 @@ package com.cyvero.videoimagesmo
 
 import android.content.Intent
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import com.cyvero.videoimagesmo.models.PhotoModel
 import com.cyvero.videoimagesmo.utils.Utils
 import java.io.File
@@ -10,19 +11,14 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class ViewerTest : AppTestBase() {
-    private lateinit var controller: ActivityController<PhotoVideoViewActivity>
-
     private fun viewer(path: String, type: String, where: String? = null): PhotoVideoViewActivity {
         val file = File(android.os.Environment.getExternalStorageDirectory(), path)
         val model = PhotoModel(file.name, file.path, file.length(), 1, file.parentFile!!.name, file.parent!!)
-        controller = Robolectric.buildActivity(PhotoVideoViewActivity::class.java, Intent(app, PhotoVideoViewActivity::class.java)
+        return start(Intent(app, PhotoVideoViewActivity::class.java)
             .putExtra("model", model).putExtra("type", type).apply { if (where != null) putExtra("where", where) })
-        return controller.setup().get().also { idle() }
     }
 
     private fun PhotoVideoViewActivity.recover() {
@@ -55,7 +51,7 @@ class ViewerTest : AppTestBase() {
         assertEquals(View.GONE, activity.binding.image.visibility)
         val player = activity.binding.playerView.player
         assertNotNull(player)
-        controller.pause().resume()
+        InstrumentationRegistry.getInstrumentation().apply { callActivityOnPause(activity); callActivityOnResume(activity) }
         assertNotSame(player, activity.binding.playerView.player)
 
         activity.recover()
