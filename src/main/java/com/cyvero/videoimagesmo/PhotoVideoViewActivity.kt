@@ -102,7 +102,7 @@ class PhotoVideoViewActivity : BaseActivity() {
         binding.recoveryCompletedLayout.visibility = View.VISIBLE
         // The player view is hidden at this point, so playback is released rather than left
         // running.
-        relasePlayer()
+        releasePlayer()
         Ads.loadAndShowNative(this, binding.bigNativeLayout, binding.bigShimmerLayout, false)
 
         // type fills the message placeholder, for example "photos".
@@ -128,7 +128,7 @@ class PhotoVideoViewActivity : BaseActivity() {
 
         val mediaItem = MediaItem.fromUri(Uri.fromFile(file))
         exoPlayer?.setMediaItem(mediaItem)
-        // This restores the position saved by relasePlayer; it is 0 on first creation.
+        // This restores the position saved by releasePlayer; it is 0 on first creation.
         exoPlayer?.seekTo(playbackPosition)
         // This replaces the true set above with the saved play state.
         exoPlayer?.playWhenReady = playWhenReady
@@ -148,7 +148,7 @@ class PhotoVideoViewActivity : BaseActivity() {
      * exoPlayer is set to null after release, so the repeated calls from onPause, onStop and
      * onDestroy do nothing after the first; onResume builds it again while the player view shows.
      */
-    private fun relasePlayer() {
+    private fun releasePlayer() {
         exoPlayer?.let {
             // Position and play state are read before release, while the player is still usable.
             playbackPosition = it.currentPosition
@@ -160,12 +160,12 @@ class PhotoVideoViewActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        relasePlayer()
+        releasePlayer()
     }
 
     override fun onPause() {
         super.onPause()
-        relasePlayer()
+        releasePlayer()
     }
 
     override fun onResume() {
@@ -176,7 +176,7 @@ class PhotoVideoViewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        relasePlayer()
+        releasePlayer()
         super.onDestroy()
     }
 }
