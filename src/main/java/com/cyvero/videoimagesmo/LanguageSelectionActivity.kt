@@ -66,8 +66,8 @@ class LanguageSelectionActivity : BaseActivity() {
 
     private fun processNext() {
         // Once the intro flag is set, the intro is skipped.
-        val intoScreen = sharedPrefs.getIntoScreen()
-        if(intoScreen) {
+        val introScreen = sharedPrefs.getIntroScreen()
+        if(introScreen) {
             gotoMainActivity()
         }
         else {

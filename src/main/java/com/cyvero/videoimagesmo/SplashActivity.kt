@@ -120,7 +120,7 @@ class SplashActivity : BaseActivity() {
             if (sharedPrefs.language == null) {
                 goToLanguagesActivity()
             } else {
-                if (!sharedPrefs.intoScreen) {
+                if (!sharedPrefs.introScreen) {
                     gotoIntroActivity()
                 } else {
                     gotoMainActivity()

@@ -49,12 +49,12 @@ class IntroTest : AppTestBase() {
         idle(1000)
         assertEquals(listOf(grey, grey, blue), dots(activity))
         assertEquals("Automatically search and recovery all", title(activity))
-        assertFalse(PreferencesManager(app).intoScreen)
+        assertFalse(PreferencesManager(app).introScreen)
         assertNull(nextStarted())
 
         activity.binding.nextBtn.performClick()
         idle()
-        assertTrue(PreferencesManager(app).intoScreen)
+        assertTrue(PreferencesManager(app).introScreen)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(activity.isFinishing)
     }

@@ -29,7 +29,7 @@ public class PreferencesManager {
     }
 
     /** Whether the intro was seen; false until setIntroScreen stores it. */
-    public boolean getIntoScreen() {
+    public boolean getIntroScreen() {
         return prefs.getBoolean(KEY_INTRO_SCREEN, false);
     }
 
