@@ -202,7 +202,7 @@ class MainFileViewActivity : AppCompatActivity() {
             ).format(Date(it.createdDate * 1000L))
         }
             .distinct().toMutableList()
-        val adaptter = FoldersRecyclerViewAdapter(this,
+        val foldersAdapter = FoldersRecyclerViewAdapter(this,
             folders,
             this.mainList,
             type,
@@ -227,7 +227,7 @@ class MainFileViewActivity : AppCompatActivity() {
                 this.mainList[modelToUpdateIndex] = model
                 val totalSelected = this.mainList.filter { it.isSelected }.size
             })
-        binding.recyclerView.adapter = adaptter
+        binding.recyclerView.adapter = foldersAdapter
 
 
     }

@@ -26,8 +26,8 @@ class RecoveredFilesActivity : AppCompatActivity() {
 
         // Position 0 is labelled photos and 1 is labelled videos. Any further page the adapter
         // reports gets a null label.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, postion ->
-            tab.text = when (postion) {
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = when (position) {
                 0 -> getString(R.string.photos)
                 1 -> getString(R.string.videos)
                 else -> null

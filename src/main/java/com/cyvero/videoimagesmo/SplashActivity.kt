@@ -70,10 +70,10 @@ class SplashActivity : BaseActivity() {
             /**
              * Called when an app open ad has loaded.
              *
-             * @param aod the loaded app open ad.
+             * @param ad the loaded app open ad.
              */
-            override fun onAdLoaded(aod: AppOpenAd) {
-                appOpenAd = aod
+            override fun onAdLoaded(ad: AppOpenAd) {
+                appOpenAd = ad
                 Log.d(TAG, "Will show ad.")
 
                 val fullScreenContentCallback: FullScreenContentCallback =

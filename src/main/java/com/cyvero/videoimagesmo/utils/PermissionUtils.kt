@@ -213,10 +213,10 @@ class PermissionUtils(private val context: Context, private val activity: Activi
     fun onPermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when (requestCode) {
             MULTIPLE_PERMISSION_CODE -> {
-                val permissionIs = onCheckPermissions()
+                val permissionsGranted = onCheckPermissions()
                 // Once everything is granted, checkPermission() takes its granted branch and
                 // creates the folder.
-                if (permissionIs) {
+                if (permissionsGranted) {
                     checkPermission()
                 }
             }

@@ -25,13 +25,13 @@ object Utils {
 
             // The copy keeps the source name, so an existing file with that name in the folder is
             // overwritten.
-            val destinationFilee = File(destinationFolder, sourceFile.name)
+            val destinationFile = File(destinationFolder, sourceFile.name)
 
             try {
                 // Both channels are closed by use even when the copy throws; transferFrom starts
                 // at position 0 and asks for the whole source size.
                 FileInputStream(sourceFile).channel.use { source ->
-                    FileOutputStream(destinationFilee).channel.use { destination ->
+                    FileOutputStream(destinationFile).channel.use { destination ->
                         destination.transferFrom(source, 0, source.size())
                     }
                 }
