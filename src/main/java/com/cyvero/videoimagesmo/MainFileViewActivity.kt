@@ -28,6 +28,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+private const val TAG = "MainFileViewActivityTag"
+
 class MainFileViewActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainFileViewBinding
     var mainList = mutableListOf<PhotoModel>()
@@ -209,7 +211,7 @@ class MainFileViewActivity : AppCompatActivity() {
             true,
             {
                 Log.d(
-                    "MainFileViewActivityTag",
+                    TAG,
                     "showRecyclerView: clicked = $it"
                 )
             },

@@ -75,14 +75,14 @@ class ScanActivity : BaseActivity() {
             val deferred = async { scanStorage(this@ScanActivity, type) }
             fullList = deferred.await()
             val totalItems = fullList.size
-            Log.d("ScanActivityTag", "startScanning: total files = $totalItems")
+            Log.d(TAG, "startScanning: total files = $totalItems")
             // Show preparing animation for 5 seconds
             withContext(Dispatchers.IO) {
                 delay(5000)
             }
             // Spread the scanning animation over 50 seconds in total
             val delayForOneItem = if (totalItems > 0) 50000L / totalItems else 0L
-            Log.d("ScanActivityTag", "startScanning: delay for one item = $delayForOneItem")
+            Log.d(TAG, "startScanning: delay for one item = $delayForOneItem")
             CoroutineScope(Dispatchers.Main).launch {
                 binding.progressBar.max = totalItems
 
@@ -179,7 +179,7 @@ class ScanActivity : BaseActivity() {
                     val folder =
                         path.substringBeforeLast("/").substringAfterLast("/")
                     val folderPath = path.substringBeforeLast("/")
-                    Log.d("ScanActivityTag", "scanStorage: currently scanning = $folder")
+                    Log.d(TAG, "scanStorage: currently scanning = $folder")
                     val item = PhotoModel(des, path, size, date, folder, folderPath)
                     // Skip files that are already in the app's own recovery folder
                     if (!item.path.contains("PhotoVideoRecovery")) {
