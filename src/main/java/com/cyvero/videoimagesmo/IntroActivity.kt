@@ -1,6 +1,5 @@
 package com.cyvero.videoimagesmo
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -30,7 +29,6 @@ class IntroActivity : BaseActivity() {
 
         setUpViewPager()
 
-        val activity = this
         binding.nextBtn.setOnClickListener {
 
             Log.d(TAG,"onCreate: current index = $currentPageIndex")
@@ -44,7 +42,7 @@ class IntroActivity : BaseActivity() {
                 // on the ad callback.
                 sharedPrefs.setIntroScreen(true)
                 // MainActivity opens only from this callback, once Ads calls back.
-                Ads.showInterstitial(activity as Activity, false) {
+                Ads.showInterstitial(this, false) {
                     gotoMainActivity()
                 }
             }
@@ -55,7 +53,7 @@ class IntroActivity : BaseActivity() {
 
     private fun setUpViewPager() {
 
-        val list = listOf<SliderModel>(
+        val list = listOf(
             SliderModel(true, R.drawable.first_slide, "", "Recover all deleted photos and videos", ""),
             SliderModel(true, R.drawable.second_slide, "", "Recover easily and quickly", ""),
             SliderModel(true, R.drawable.third_slide, "", "Automatically search and recovery all", ""),

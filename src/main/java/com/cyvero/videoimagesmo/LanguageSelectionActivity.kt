@@ -26,10 +26,8 @@ class LanguageSelectionActivity : BaseActivity() {
         binding = ActivityLanguageSelectionBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val activity = this
-
         binding.backIcon.setOnClickListener {
-            activity.finish()
+            finish()
         }
 
         val languages = Utils.getLanguages()

@@ -27,10 +27,8 @@ class MainActivity : BaseActivity() {
         permissionUtils = PermissionUtils(this, this, PreferencesManager(this))
         permissionUtils.checkPermission()
 
-        val activity = this
-
         binding.settingsIcon.setOnClickListener {
-            startActivity(Intent(activity, SettingsActivity::class.java))
+            startActivity(Intent(this, SettingsActivity::class.java))
         }
 
         binding.recoverPhotosLayout.setOnClickListener {
@@ -42,7 +40,7 @@ class MainActivity : BaseActivity() {
         }
 
         binding.recoveredFilesLayout.setOnClickListener {
-            startActivity(Intent(activity, RecoveredFilesActivity::class.java))
+            startActivity(Intent(this, RecoveredFilesActivity::class.java))
         }
     }
 

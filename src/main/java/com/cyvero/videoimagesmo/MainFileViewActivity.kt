@@ -227,7 +227,6 @@ class MainFileViewActivity : AppCompatActivity() {
                 val modelToUpdateIndex = this.mainList.indexOf(model)
                 model.isSelected = isChecked
                 this.mainList[modelToUpdateIndex] = model
-                val totalSelected = this.mainList.filter { it.isSelected }.size
             })
         binding.recyclerView.adapter = foldersAdapter
 

@@ -16,7 +16,6 @@ import java.io.File
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -72,8 +71,7 @@ class ScanActivity : BaseActivity() {
         showPreparingAnimation()
 
         CoroutineScope(Dispatchers.IO).launch {
-            val deferred = async { scanStorage(this@ScanActivity, type) }
-            fullList = deferred.await()
+            fullList = scanStorage(this@ScanActivity, type)
             val totalItems = fullList.size
             Log.d(TAG, "startScanning: total files = $totalItems")
             // Show preparing animation for 5 seconds

@@ -24,7 +24,6 @@ class ScanResultsActivity : BaseActivity() {
         binding = ActivityScanResultsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Ads.loadAndShowNative(this, binding.nativeLayout, binding.shimmerLayout, true)
-        val intent = intent
         // A missing extra becomes "files", and any value other than "photos" gets the videos
         // title.
         type = intent.getStringExtra("type") ?: "files"

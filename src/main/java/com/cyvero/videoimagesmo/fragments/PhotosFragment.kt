@@ -39,8 +39,7 @@ class PhotosFragment : Fragment() {
             val dir= File(Utils.rootFolder,"photos")
             // Flat list of every file under photos, including nested subfolders.
             val list=scanRootFolder(dir)
-            val recyclerView= binding.recyclerView
-            recyclerView.layoutManager =
+            binding.recyclerView.layoutManager =
                 GridLayoutManager(requireContext(), 3)
             // Tapping an item opens the viewer with the model and the "photos" and "recover"
             // extras. The second callback ignores its arguments.

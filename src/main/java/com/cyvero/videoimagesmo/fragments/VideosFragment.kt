@@ -37,9 +37,8 @@ class VideosFragment : Fragment() {
             val dir = File(Utils.rootFolder, "videos")
             // Flat list of every file under videos, including nested subfolders.
             val list = scanRootFolder(dir)
-            val recyclerView = binding.recyclerView
             // Two columns here, against three for photos.
-            recyclerView.layoutManager =
+            binding.recyclerView.layoutManager =
                 GridLayoutManager(requireContext(), 2)
             // Tapping an item opens the viewer with the model and the "videos" and "recover"
             // extras. The second callback does nothing with its arguments.

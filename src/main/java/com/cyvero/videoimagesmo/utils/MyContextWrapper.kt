@@ -18,8 +18,7 @@ class MyContextWrapper(base: Context) : ContextWrapper(base) {
         var context = context
         val res: Resources = context.resources
         val configuration: Configuration = res.configuration
-        val newLocale: Locale?
-        newLocale = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        val newLocale: Locale? = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
             getSystemLocale(configuration)
         } else {
             getSystemLocaleLegacy(configuration)

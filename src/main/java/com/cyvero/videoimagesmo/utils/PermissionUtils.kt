@@ -199,8 +199,7 @@ class PermissionUtils(private val context: Context, private val activity: Activi
      */
     private fun storagePermission() {
         Log.d("PermissionUtilsTag", "storagePermission: method called")
-        val myfolder: File?
-        myfolder = File(Environment.getExternalStorageDirectory().toString() + "/Download/PhotoVideoRecovery")
+        val myfolder = File(Environment.getExternalStorageDirectory().toString() + "/Download/PhotoVideoRecovery")
         if (!myfolder.exists()) {
             myfolder.mkdirs()
             Log.d("PermissionUtilsTag", "storagePermission: folder created")
